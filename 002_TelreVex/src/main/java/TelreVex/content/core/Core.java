@@ -1,0 +1,51 @@
+package TelreVex.content.core;
+
+import Component.impl.ComponentImpl;
+import Component.impl.content.core.CoreImpl;
+
+public class Core
+extends CoreImpl 
+{
+	// Serializable
+	private static final long serialVersionUID = 1L;
+	
+	//----------------------------------------------------------------//
+	//                         Constructors                           //
+	//----------------------------------------------------------------//
+	
+	/*
+	 *  Constructor.
+	 */
+	public Core(ComponentImpl _component)
+	{
+		super(_component);
+	}
+	
+	//----------------------------------------------------------------//
+	//                    Core-specific methods                       //
+	//----------------------------------------------------------------//
+	/**
+	 * Start the component's core
+	 */
+	@Override
+	public void start(Object...  _args)
+	{
+		super.start(_args);
+		
+		// Wait 10 seconds to automatically send a test message
+		try
+		{
+			// Waits 10000 ms (10 seconds) before the test message, blocking whichever thread runs
+			// start.
+			Thread.sleep(10000);
+		}catch(InterruptedException e)
+		{
+			// An interrupt only prints the trace and clears the interrupt flag; the message below
+			// is still sent, just earlier.
+			e.printStackTrace();
+		}
+		
+		// Testing message send
+		component.callOutputMethod("message", "Manolo");
+	}
+}
