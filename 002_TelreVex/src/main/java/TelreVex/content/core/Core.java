@@ -40,9 +40,10 @@ extends CoreImpl
 			Thread.sleep(10000);
 		}catch(InterruptedException e)
 		{
-			// An interrupt only prints the trace and clears the interrupt flag; the message below
-			// is still sent, just earlier.
+			// An interrupt prints the trace and restores the interrupt flag, so the message below
+			// is still sent, just earlier, and the component then stops.
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 		
 		// Testing message send

@@ -1,0 +1,5 @@
+package Component.def.content.interaction;
+
+public interface ContentInteractionDef {
+
+}

@@ -1,0 +1,5 @@
+package Component.def.interfaze.controller;
+
+public interface OutputDef {
+
+}

@@ -1,0 +1,5 @@
+package Component.def.interfaze.interaction;
+
+public interface InterfaceInteractionDef {
+
+}
