@@ -41,9 +41,10 @@ extends CoreImpl
 		}catch(InterruptedException e)
 		{
 			// An interrupt prints the trace and restores the interrupt flag, so the message below
-			// is still sent, just earlier, and the component then stops.
+			// is not sent and the component then stops.
 			e.printStackTrace();
 			Thread.currentThread().interrupt();
+			return;
 		}
 		
 		// Testing message send

@@ -57,7 +57,7 @@ implements ConnectionDef, Serializable {
             addConnectionEvent("disconnect");
 
         } catch (URISyntaxException _exception) {
-            _exception.printStackTrace();
+            throw new IllegalArgumentException(_exception);
         }
     }
 
@@ -163,7 +163,7 @@ implements ConnectionDef, Serializable {
         socket.emit(_event,
                 new StringBuilder()
                 .append(component.getUserId()).append(",")
-                .append(component.getUserId())
+                .append(component.getComponentId())
                 .toString(),
                 _componentClassName,
                 _componentId,
