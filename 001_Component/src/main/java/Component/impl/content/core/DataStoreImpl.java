@@ -32,46 +32,39 @@ implements DataStoreDef, Serializable {
             Object _key,
             Object _value
     ) {
-        Object object = hashMap.put(_key, _value);
-        return object;
+        return hashMap.put(_key, _value);
     }
     @Override
     public Object get(
             Object _key
     ) {
-        Object object = hashMap.get(_key);
-        return object;
+        return hashMap.get(_key);
     }
     @Override
     public boolean containsKey(
             Object _key
     ) {
-        boolean containsKey = hashMap.containsKey(_key);
-        return containsKey;
+        return hashMap.containsKey(_key);
     }
     @Override
     public boolean containsValue(
             Object _value
     ) {
-        boolean containsValue = hashMap.containsValue(_value);
-        return containsValue;
+        return hashMap.containsValue(_value);
     }
     @Override
     public boolean isEmpty() {
-        boolean isEmpty = hashMap.isEmpty();
-        return isEmpty;
+        return hashMap.isEmpty();
     }
     @Override
     public int size() {
-        int size = hashMap.size();
-        return size;
+        return hashMap.size();
     }
     @Override
     public Object remove(
             Object _key
     ) {
-        Object object = hashMap.remove(_key);
-        return object;
+        return hashMap.remove(_key);
     }
     @Override
     public void clear() {
